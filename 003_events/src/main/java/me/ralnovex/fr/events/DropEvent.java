@@ -19,7 +19,7 @@ public class DropEvent implements Listener{
         // Skipped entirely when the global "enabled" flag is false.
         if (ConfigUtils.config.getBoolean("enabled")) {
             // %ITEM% becomes the dropped item's material enum name, e.g. DIAMOND_SWORD.
-            String s = translateConfig(p,"Events.drop.message").replaceAll("%ITEM%", e.getItemDrop().getType().toString());
+            String s = translateConfig(p,"Events.drop.message").replaceAll("%ITEM%", e.getItemDrop().getItemStack().getType().toString());
             p.sendMessage(s);
             // A false value un-cancels the drop, even if another listener cancelled it.
             e.setCancelled(config.getBoolean("Events.drop.cancelled"));
