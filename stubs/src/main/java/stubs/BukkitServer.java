@@ -1,8 +1,4 @@
-/*
- * Stand-in of a Minecraft (Bukkit) server, which no reachable registry serves: it loads the plug-in jars of a folder,
- * enables them, and turns console lines into players' actions and the events they raise, printing what the
- * plug-ins send back. The console lines are listed in the README.
- */
+/* Stand-in of a Minecraft (Bukkit) server: loads plug-ins, turns console lines (see README) into actions and events. */
 package stubs;
 
 import java.io.BufferedReader;
@@ -66,7 +62,6 @@ public class BukkitServer {
 		output.append(line).append('\n');
 	}
 
-	/** Loads the plug-ins of the given jars or folders, then enables them. */
 	public BukkitServer start(File... files) throws Exception {
 		for (File file : files)
 			pluginManager.loadPlugin(file);
@@ -166,7 +161,6 @@ public class BukkitServer {
 		return Double.parseDouble(number);
 	}
 
-	/** Starts the server with the plug-in jars of the folder given, reading console lines until the input ends. */
 	public static void main(String[] args) throws Exception {
 		File[] jars = new File(args[0]).listFiles((dir, name) -> name.endsWith(".jar"));
 		Arrays.sort(jars);

@@ -42,10 +42,6 @@ public final class Bukkit {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return false;
 		}
-		if (!command.getPlugin().isEnabled()) {
-			sender.sendMessage("Cannot execute command '" + words[0] + "' in plugin " + command.getPlugin().getName() + " - plugin is disabled.");
-			return false;
-		}
 		return command.getPlugin().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 }

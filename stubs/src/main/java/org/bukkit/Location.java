@@ -62,7 +62,6 @@ public class Location {
 		return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
 	}
 
-	/** Unit vector of the look direction given by yaw and pitch. */
 	public Vector getDirection() {
 		double xz = Math.cos(Math.toRadians(pitch));
 		return new Vector(-xz * Math.sin(Math.toRadians(yaw)), -Math.sin(Math.toRadians(pitch)), xz * Math.cos(Math.toRadians(yaw)));

@@ -24,7 +24,7 @@ import org.mockito.MockedConstruction;
 
 import stubs.BukkitServer;
 
-/** SonarHearingPlugin loaded by the stand-in server with its config.yml; its glow packets are recorded, as ProtocolLib needs a real server. */
+/** SonarHearingPlugin loaded by the stand-in server; its glow packets recorded, as ProtocolLib needs a real server. */
 class SonarHearingPluginTest {
 	private final List<String> packets = new ArrayList<>();
 	private MockedConstruction<SonarHearingPlugin> construction;

@@ -39,7 +39,6 @@ public class Entity {
 		return true;
 	}
 
-	/** Other entities of this world within the box of the given half-sizes around this one. */
 	public List<Entity> getNearbyEntities(double x, double y, double z) {
 		List<Entity> near = new ArrayList<>();
 		for (Entity e : getWorld().getEntities()) {

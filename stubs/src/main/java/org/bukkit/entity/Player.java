@@ -51,7 +51,6 @@ public class Player extends LivingEntity implements CommandSender {
 		return inventory;
 	}
 
-	/** Says the message as this player; a message starting with / runs that command. */
 	public void chat(String msg) {
 		if (msg.startsWith("/")) {
 			Bukkit.dispatchCommand(this, msg.substring(1));

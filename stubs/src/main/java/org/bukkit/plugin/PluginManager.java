@@ -75,7 +75,7 @@ public final class PluginManager {
 				handlers.add(new Object[] { plugin, listener, method });
 	}
 
-	/** Calls the handlers of the event's class from LOWEST to MONITOR priority, and prints whether a cancellable event ended cancelled. */
+	/** Calls the event's handlers by priority; prints whether a cancellable event ended cancelled. */
 	public <T extends Event> T callEvent(T event) {
 		List<Object[]> called = new ArrayList<>();
 		for (Object[] handler : handlers)

@@ -25,7 +25,6 @@ public class BukkitScheduler {
 		tasks.forEach(BukkitRunnable::cancel);
 	}
 
-	/** Passes one tick: runs every task due. */
 	public void tick() {
 		currentTick++;
 		for (BukkitRunnable task : new ArrayList<>(tasks)) {

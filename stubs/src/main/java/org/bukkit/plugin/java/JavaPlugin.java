@@ -7,7 +7,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
@@ -31,19 +30,11 @@ public abstract class JavaPlugin implements Plugin {
 		this.description = description;
 		this.dataFolder = dataFolder;
 		this.pluginYml = pluginYml;
-		logger = Logger.getAnonymousLogger();
-		logger.setUseParentHandlers(false);
-		logger.addHandler(new Handler() {
-			public void publish(LogRecord record) {
-				BukkitServer.print("[" + description.getName() + "] " + record.getMessage());
+		logger = new Logger(description.getName(), null) {
+			public void log(LogRecord record) {
+				BukkitServer.print("[" + getName() + "] " + record.getMessage());
 			}
-
-			public void flush() {
-			}
-
-			public void close() {
-			}
-		});
+		};
 	}
 
 	public void onLoad() {
