@@ -39,7 +39,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 	public void onDisable() {
 		// Cancels every task this plugin scheduled, including any status-polling runnables still
 		// waiting for a plugin to change state.
-		Bukkit.getScheduler().cancelAllTasks();
+		Bukkit.getScheduler().cancelTasks(this);
 		getLogger().info("Thank you and goodbye !");
 		super.onDisable();
 	}
@@ -101,7 +101,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 					final String arg1 = args[1];
 
 					if ((getPlugin(arg1) != null) && (isInstalled(arg1))) {
-						player.sendMessage(ChatColor.GREEN + Message.SHUTDOWN_PLUGIN.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.GREEN + Message.SHUTDOWN_PLUGIN.getMessage().replace("%PLUGIN%", arg1));
 						try {
 							disablePlugin(getPlugin(arg1));
 						} catch (Exception error) {
@@ -120,7 +120,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 								// the result, so it needs the plugin to still be registered.
 								if (!isInstalled(arg1)) {
 									player.sendMessage(ChatColor.DARK_GREEN
-											+ Message.SHUTDOWN_SUCCESS.getMessage().replaceAll("%PLUGIN%", arg1));
+											+ Message.SHUTDOWN_SUCCESS.getMessage().replace("%PLUGIN%", arg1));
 									cancel();
 								}
 							}
@@ -128,10 +128,10 @@ public class PluginAPI extends JavaPlugin implements Listener {
 					}
 
 					else if (getPlugin(arg1) == null)
-						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replace("%PLUGIN%", arg1));
 
 					else if (!isInstalled(arg1))
-						player.sendMessage(ChatColor.RED + Message.ALREADY_DISABLE.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.RED + Message.ALREADY_DISABLE.getMessage().replace("%PLUGIN%", arg1));
 
 				}
 				// /pluginmanager enable <arg>
@@ -139,7 +139,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 					final String arg1 = args[1];
 
 					if ((getPlugin(arg1) != null) && (!isInstalled(arg1))) {
-						player.sendMessage(ChatColor.GREEN + Message.ENABLE_PLUGIN.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.GREEN + Message.ENABLE_PLUGIN.getMessage().replace("%PLUGIN%", arg1));
 						try {
 							enablePlugin(getPlugin(arg1));
 						} catch (Exception error) {
@@ -153,7 +153,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 						new BukkitRunnable() {
 							public void run() {
 								if (isInstalled(arg1)) {
-									player.sendMessage(ChatColor.DARK_GREEN + Message.ENABLE_SUCCESS.getMessage().replaceAll("%PLUGIN%", arg1));
+									player.sendMessage(ChatColor.DARK_GREEN + Message.ENABLE_SUCCESS.getMessage().replace("%PLUGIN%", arg1));
 									cancel();
 								}
 							}
@@ -161,10 +161,10 @@ public class PluginAPI extends JavaPlugin implements Listener {
 					}
 
 					else if (getPlugin(arg1) == null)
-						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replace("%PLUGIN%", arg1));
 
 					else if (isInstalled(arg1))
-						player.sendMessage(ChatColor.RED + Message.ALREADY_ENABLE.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.RED + Message.ALREADY_ENABLE.getMessage().replace("%PLUGIN%", arg1));
 				}
 
 				else if (sub.equalsIgnoreCase("restart") && args.length == 2) {
@@ -201,7 +201,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 						else if (!isInstalled(arg1))
 							player.chat("/pm enable " + arg1);
 					} else
-						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replace("%PLUGIN%", arg1));
 				}
 
 				else if (sub.equalsIgnoreCase("info") && args.length == 2) {
@@ -238,7 +238,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 					}
 
 					else
-						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replaceAll("%PLUGIN%", arg1));
+						player.sendMessage(ChatColor.RED + Message.PLUGIN_WASNT_FIND.getMessage().replace("%PLUGIN%", arg1));
 				}
 
 				else

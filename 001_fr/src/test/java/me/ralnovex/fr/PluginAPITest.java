@@ -8,6 +8,7 @@ import java.io.File;
 
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +42,18 @@ class PluginAPITest {
 		assertPrinted("[PluginAPI] Plugin PluginAPI by SampleCoder is now enable!", started);
 		server.stop();
 		assertPrinted("[PluginAPI] Thank you and goodbye !", server.run());
+	}
+
+	@Test
+	void disablingItselfKeepsOtherPluginsTasks() {
+		boolean[] ran = { false };
+		new BukkitRunnable() {
+			public void run() {
+				ran[0] = true;
+			}
+		}.runTaskTimer(Bukkit.getPluginManager().getPlugin("Other"), 0, 0);
+		server.run("chat Steve /pm disable PluginAPI", "tick");
+		assertTrue(ran[0]);
 	}
 
 	@Test

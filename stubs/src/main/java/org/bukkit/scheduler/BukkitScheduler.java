@@ -21,10 +21,6 @@ public class BukkitScheduler {
 		tasks.forEach(task -> task.cancelled |= task.plugin == plugin);
 	}
 
-	public void cancelAllTasks() {
-		tasks.forEach(BukkitRunnable::cancel);
-	}
-
 	public void tick() {
 		currentTick++;
 		for (BukkitRunnable task : new ArrayList<>(tasks)) {

@@ -18,8 +18,8 @@ public class BucketEvent implements Listener{
 
         // Everything here is skipped when the global "enabled" flag is false.
         if (ConfigUtils.config.getBoolean("enabled")) {
-            // %FLUID% becomes the bucket material's enum name, e.g. WATER_BUCKET.
-            String s = translateConfig(p,"Events.bucket.message").replaceAll("%FLUID%", e.getBucket().toString());
+            // %FLUID% becomes the filled bucket's material name, e.g. WATER_BUCKET.
+            String s = translateConfig(p,"Events.bucket.message").replaceAll("%FLUID%", e.getItemStack().getType().toString());
             p.sendMessage(s);
             // A false value clears any cancellation set by earlier listeners.
             e.setCancelled(config.getBoolean("Events.bucket.cancelled"));
