@@ -29,13 +29,11 @@ public class SneakyTask extends BukkitRunnable {
 	}
 	
 	public void run() {
-		Player player = PLAYER;
-		
-		if(player.isSneaking()) {
-			reveal(player);
+		if(PLAYER.isSneaking()) {
+			reveal(PLAYER);
 		} else {
 			cancel();
-			unreveal(player);
+			unreveal(PLAYER);
 		}
 	}
 	
