@@ -187,7 +187,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 							player.chat("/pm enable " + arg1);
 							this.cancel();
 						}
-					}.runTaskTimer(this, 20, 00);
+					}.runTaskTimer(this, 20, 0);
 				}
 
 				else if (sub.equalsIgnoreCase("toggle") && args.length == 2) {
@@ -209,9 +209,7 @@ public class PluginAPI extends JavaPlugin implements Listener {
 
 					if (getPlugin(arg1) != null) {
 						Plugin plug = getPlugin(arg1);
-						String name = plug.getName();
-
-						player.sendMessage(ChatColor.AQUA + "Name: " + ChatColor.YELLOW + name);
+						player.sendMessage(ChatColor.AQUA + "Name: " + ChatColor.YELLOW + plug.getName());
 
 						// Optional plugin.yml fields are printed only when the description returns
 						// a non-null value.
