@@ -116,7 +116,7 @@ public class BukkitServer {
 			pluginManager.callEvent(new PlayerBedEnterEvent(p));
 			break;
 		case "bucket":
-			pluginManager.callEvent(new PlayerBucketFillEvent(p, Material.BUCKET, new ItemStack(Material.valueOf(w[2]))));
+			pluginManager.callEvent(new PlayerBucketFillEvent(p, new ItemStack(Material.valueOf(w[2]))));
 			break;
 		case "move":
 			Location from = p.getLocation();
